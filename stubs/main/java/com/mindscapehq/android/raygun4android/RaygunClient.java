@@ -29,7 +29,7 @@ public class RaygunClient {
     // Reports each uncaught exception, then hands it on; attaching again adds no second report.
     public static void AttachExceptionHandler() {
         Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
-        if (previous == null || previous != exceptionHandler) {
+        if (exceptionHandler == null || previous != exceptionHandler) {
             exceptionHandler = (thread, error) -> {
                 send(error);
                 if (previous != null) {
