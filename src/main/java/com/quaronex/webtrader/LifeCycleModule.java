@@ -23,6 +23,11 @@ public class LifeCycleModule extends ReactContextBaseJavaModule implements Lifec
     }
 
     @Override
+    public void invalidate() {
+        getReactApplicationContext().unregisterComponentCallbacks(this);
+    }
+
+    @Override
     public String getName() {
         return "LifeCycleModule";
     }

@@ -26,11 +26,13 @@ public class ModulesTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
     private void resumePauseAndRunLow(ReactApplicationContext context) {
-        new LifeCyclePackage().createNativeModules(context);
+        var module = new LifeCyclePackage().createNativeModules(context).get(0);
         context.onHostResume(activity);
         context.onHostPause();
         application.onLowMemory();
         application.onTrimMemory(Application.TRIM_MEMORY_RUNNING_LOW);
+        module.invalidate();
+        application.onLowMemory();
     }
 
     @Test
