@@ -52,7 +52,7 @@ public class LifeCycleModule extends ReactContextBaseJavaModule implements Lifec
     }
 
     @Override
-    public void onTrimMemory(int i) {
+    public void onTrimMemory(int level) {
         // Every trim level emits the same event; the level is discarded.
         tryEmit("activityTrimMemory");
     }
