@@ -105,7 +105,7 @@ public class RaygunModule extends ReactContextBaseJavaModule {
 
                 userCustomData.put(key, value);
                 RaygunClient.setUserCustomData(userCustomData);
-            } catch (NullPointerException nw){
+            } catch (NullPointerException nullError){
                 Log.i("RaygunModule", "Could not set user custom data");
             }
         }
